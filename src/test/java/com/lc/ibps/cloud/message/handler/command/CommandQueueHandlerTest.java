@@ -1,5 +1,7 @@
 package com.lc.ibps.cloud.message.handler.command;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lc.ibps.cloud.mq.consumer.api.handler.ICommandQueueHandler;
@@ -7,6 +9,7 @@ import com.lc.ibps.cloud.mq.core.model.Message;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,5 +49,13 @@ public class CommandQueueHandlerTest {
 	public void removecacheAndSyncdatasourceReachTheirOwnHandlers() {
 		assertTrue(send("REMOVECACHE", new Message<>(null, null)).contains("ending to do REMOVECACHE command"));
 		assertTrue(send("SYNCDATASOURCE", new Message<>("ds1", null)).contains("ending to do SYNCDATASOURCE command"));
+	}
+
+	@Test
+	public void tenantschemaCreatesByDefaultDropsOnDropAndSkipsEmptyData() {
+		assertTrue(send("TENANTSCHEMA", new Message<>("acme", null)).contains("created tenant schema acme"));
+		assertTrue(send("TENANTSCHEMA", new Message<>("acme", Map.of("action", "DROP"))).contains("dropped tenant schema acme"));
+		assertFalse(send("TENANTSCHEMA", new Message<>("acme", Map.of("action", "alter"))).contains("tenant schema acme"));
+		assertEquals("", send("TENANTSCHEMA", new Message<>("", null)));
 	}
 }
